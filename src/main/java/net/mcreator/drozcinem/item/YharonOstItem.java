@@ -1,0 +1,31 @@
+package net.mcreator.drozcinem.item;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.RecordItem;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+/**
+ * Music disc whose sound is resolved on demand. At 11000 ticks it is the longest here: 550 seconds
+ * at 20 ticks per second.
+ */
+public class YharonOstItem extends RecordItem {
+	public YharonOstItem() {
+		super(0, () -> (net.minecraft.sounds.SoundEvent)(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:yharonostpeak"))),
+				new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 11000);
+	}
+
+	/**
+	 * This only forwards to the parent tooltip.
+	 */
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+	}
+}
