@@ -1,0 +1,34 @@
+package net.mcreator.drozcinem.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.mcreator.drozcinem.init.UmbraciteWqolModBlocks;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+
+public class StrangeLeavesBlock extends Block {
+	public StrangeLeavesBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56740_).m_60913_(0.2f, 0.2f));
+	}
+
+	@Override
+	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+		List<ItemStack> dropsOriginal = super.m_49635_(state, builder);
+		if (!dropsOriginal.isEmpty())
+			return dropsOriginal;
+		return Collections.singletonList(new ItemStack(this, 1));
+	}
+
+	/**
+	 * The leaves are tinted the same umbra purple wherever they stand.
+	 */
+	public static void blockColorLoad(RegisterColorHandlersEvent.Block event) {
+		event.getBlockColors().m_92589_((bs, world, pos, index) -> 0x6A3F8F, UmbraciteWqolModBlocks.STRANGE_LEAVES.get());
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockColor (the real game is not available here).
+package net.minecraft.client.color.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
+public interface BlockColor {
+	// getColor
+	int m_92566_(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex);
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's ItemEntity (the real game is not available here).
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	private final ItemStack item;
+	private int pickupDelay;
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		super(EntityType.ITEM, level);
+		setPos(x, y, z);
+		this.item = item;
+	}
+
+	// getItem
+	public ItemStack m_32055_() {
+		return item;
+	}
+
+	// setDefaultPickUpDelay
+	public void m_32060_() {
+		pickupDelay = 10;
+	}
+
+	public int getPickupDelay() {
+		return pickupDelay;
+	}
+}

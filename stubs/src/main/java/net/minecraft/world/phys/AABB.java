@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's AABB (the real game is not available here).
+package net.minecraft.world.phys;
+
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Forge's ItemTossEvent (the real Forge is not available here).
+package net.minecraftforge.event.entity.item;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+@Cancelable
+public class ItemTossEvent extends Event {
+	private final ItemEntity entity;
+	private final Player player;
+
+	public ItemTossEvent(ItemEntity entity, Player player) {
+		this.entity = entity;
+		this.player = player;
+	}
+
+	public ItemEntity getEntity() {
+		return entity;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
