@@ -18,15 +18,15 @@ public class SecondweaponrtryItem extends SwordItem {
 	public SecondweaponrtryItem() {
 		super(new Tier() {
 			public int m_6609_() {
-				return 1561;
+				return 1200;
 			}
 
 			public float m_6624_() {
-				return 8f;
+				return 6f;
 			}
 
 			public float m_6631_() {
-				return 4f;
+				return 3f;
 			}
 
 			public int m_6604_() {
@@ -34,7 +34,7 @@ public class SecondweaponrtryItem extends SwordItem {
 			}
 
 			public int m_6601_() {
-				return 10;
+				return 14;
 			}
 
 			public Ingredient m_6282_() {
