@@ -430,6 +430,20 @@ public class ImmatestsumshitProcedure {
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
+																															if (world instanceof ServerLevel _level)
+																																_level.m_8767_(
+																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
+																																				.get()),
+																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
+																																		0);
+																														UmbraciteWqolMod.queueServerWork(1, () -> {
+																															if (world instanceof ServerLevel _level)
+																																_level.m_8767_(
+																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
+																																				.get()),
+																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
+																																		0);
+																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															// The innermost and last burst of the chain. No
 																															// further work is queued after it.
 																															if (world instanceof ServerLevel _level)
@@ -438,6 +452,8 @@ public class ImmatestsumshitProcedure {
 																																				.get()),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
+																														});
+																														});
 																														});
 																														});
 																														});

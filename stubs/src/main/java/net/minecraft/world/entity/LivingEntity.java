@@ -29,6 +29,7 @@ public class LivingEntity extends Entity {
 	private DamageSource lastDamageSource;
 	private int autoSpinAttackTicks;
 	private InteractionHand usingHand;
+	private int useRemaining;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -161,6 +162,7 @@ public class LivingEntity extends Entity {
 
 	public void startUsingItem(InteractionHand hand) {
 		usingHand = hand;
+		useRemaining = getItemInHand(hand).m_41720_().m_8105_(getItemInHand(hand));
 	}
 
 	public boolean isUsingItem() {
@@ -210,5 +212,8 @@ public class LivingEntity extends Entity {
 		if (autoSpinAttackTicks > 0)
 			autoSpinAttackTicks--;
 		tickEffects();
+		// using an item runs for its use duration, then finishes
+		if (usingHand != null && --useRemaining <= 0)
+			completeUsingItem();
 	}
 }
