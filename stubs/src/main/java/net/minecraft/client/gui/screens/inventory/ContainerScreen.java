@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ContainerScreen (the real game is not available here): the client's screen for the chest menus, showing their title.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.ChestMenu;
+
+public class ContainerScreen extends AbstractContainerScreen<ChestMenu> {
+	public ContainerScreen(ChestMenu menu, Inventory inventory, Component title) {
+		super(menu, inventory, title);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
+	}
+}
