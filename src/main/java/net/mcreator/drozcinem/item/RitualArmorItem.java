@@ -16,12 +16,12 @@ public abstract class RitualArmorItem extends ArmorItem {
 		super(new ArmorMaterial() {
 			@Override
 			public int m_266425_(ArmorItem.Type type) {
-				return new int[]{13, 15, 16, 11}[type.ordinal()] * 37;
+				return new int[]{11, 16, 15, 13}[type.ordinal()] * 40;
 			}
 
 			@Override
 			public int m_7366_(ArmorItem.Type type) {
-				return new int[]{3, 8, 6, 3}[type.ordinal()];
+				return new int[]{4, 9, 7, 4}[type.ordinal()];
 			}
 
 			@Override
@@ -31,7 +31,7 @@ public abstract class RitualArmorItem extends ArmorItem {
 
 			@Override
 			public SoundEvent m_7344_() {
-				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_chain"));
 			}
 
 			@Override
