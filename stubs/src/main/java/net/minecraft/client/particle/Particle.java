@@ -66,12 +66,4 @@ public abstract class Particle {
 	public int lifetime() {
 		return f_107225_;
 	}
-
-	public boolean hasPhysics() {
-		return f_107219_;
-	}
-
-	public float gravity() {
-		return f_107226_;
-	}
 }

@@ -15,14 +15,6 @@ public class MobEffect {
 		this.color = color;
 	}
 
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
 	// getDescriptionId
 	public String m_19481_() {
 		ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(this);

@@ -165,10 +165,6 @@ public class LivingEntity extends Entity {
 		useRemaining = getItemInHand(hand).m_41720_().m_8105_(getItemInHand(hand));
 	}
 
-	public boolean isUsingItem() {
-		return usingHand != null;
-	}
-
 	/** Finishes using the item in hand, as holding use until the end does. */
 	public void completeUsingItem() {
 		if (usingHand == null)

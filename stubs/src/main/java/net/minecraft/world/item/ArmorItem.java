@@ -13,18 +13,6 @@ public class ArmorItem extends Item {
 		this.type = type;
 	}
 
-	public ArmorMaterial getMaterial() {
-		return material;
-	}
-
-	public EquipmentSlot getEquipmentSlot() {
-		return type.m_266308_();
-	}
-
-	public int getDefense() {
-		return material.m_7366_(type);
-	}
-
 	public enum Type {
 		HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
 

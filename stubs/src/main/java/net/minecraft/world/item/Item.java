@@ -46,10 +46,6 @@ public class Item implements ItemLike {
 		return properties.rarity;
 	}
 
-	public boolean isFireResistant() {
-		return properties.fireResistant;
-	}
-
 	public FoodProperties foodProperties() {
 		return properties.food;
 	}

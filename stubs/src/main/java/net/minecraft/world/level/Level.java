@@ -52,10 +52,6 @@ public abstract class Level implements LevelAccessor {
 		this.gameRules = gameRules;
 	}
 
-	public ResourceKey<Level> dimension() {
-		return dimension;
-	}
-
 	// isClientSide
 	public boolean m_5776_() {
 		return clientSide;

@@ -23,8 +23,4 @@ public class BrewingRecipeRegistry {
 		}
 		return ItemStack.f_41583_;
 	}
-
-	public static List<IBrewingRecipe> getRecipes() {
-		return recipes;
-	}
 }

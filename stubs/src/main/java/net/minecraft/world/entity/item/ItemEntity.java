@@ -25,8 +25,4 @@ public class ItemEntity extends Entity {
 	public void m_32060_() {
 		pickupDelay = 10;
 	}
-
-	public int getPickupDelay() {
-		return pickupDelay;
-	}
 }

@@ -6,5 +6,4 @@ import net.minecraftforge.registries.ForgeRegistries;
 public record VillagerProfession(String name) {
 	// CLERIC
 	public static final VillagerProfession f_35589_ = ForgeRegistries.VILLAGER_PROFESSIONS.register("cleric", new VillagerProfession("cleric"));
-	public static final VillagerProfession FARMER = ForgeRegistries.VILLAGER_PROFESSIONS.register("farmer", new VillagerProfession("farmer"));
 }

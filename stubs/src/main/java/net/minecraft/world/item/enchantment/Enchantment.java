@@ -16,10 +16,6 @@ public class Enchantment {
 		this.slots = slots;
 	}
 
-	public Rarity getRarity() {
-		return rarity;
-	}
-
 	// isCompatibleWith
 	public final boolean m_44695_(Enchantment other) {
 		return m_5975_(other) && other.m_5975_(this);

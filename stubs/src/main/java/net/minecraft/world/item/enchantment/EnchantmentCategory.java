@@ -5,13 +5,12 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SwordItem;
 
 public enum EnchantmentCategory {
-	WEAPON, ARMOR, BREAKABLE;
+	WEAPON, ARMOR;
 
 	public boolean canEnchant(Item item) {
 		return switch (this) {
 			case WEAPON -> item instanceof SwordItem;
 			case ARMOR -> item instanceof net.minecraft.world.item.ArmorItem;
-			case BREAKABLE -> item.getMaxDamage() > 0;
 		};
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block AIR = block("air");
-	public static final Block JUKEBOX = block("jukebox");
 	public static final Block f_50453_ = block("bone_block");
 	public static final Block f_50451_ = block("nether_wart_block");
 	public static final Block f_50722_ = block("ancient_debris");

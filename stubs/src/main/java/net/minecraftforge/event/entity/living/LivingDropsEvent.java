@@ -25,10 +25,6 @@ public class LivingDropsEvent extends Event {
 		return entity;
 	}
 
-	public DamageSource getSource() {
-		return source;
-	}
-
 	public Collection<ItemEntity> getDrops() {
 		return drops;
 	}

@@ -11,7 +11,6 @@ public class BlockEntity {
 	protected final BlockPos f_58858_;
 	private final BlockState state;
 	protected Level f_58857_;
-	private boolean changed;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
@@ -41,11 +40,6 @@ public class BlockEntity {
 
 	// setChanged
 	public void m_6596_() {
-		changed = true;
-	}
-
-	public boolean isChanged() {
-		return changed;
 	}
 
 	/** What the world writes for this block entity when it saves. */
