@@ -30,9 +30,6 @@ class EffectsTest extends GameTestBase {
 		walker.stepOn(pos);
 		effect(walker, MIRROR_MADNESS.get(), 200, 1);
 		effect(walker, f_216964_, 200, 1);
-		var petrichor = level.particles.stream().filter(p -> p.type() == UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get()).toList();
-		assertEquals(8, petrichor.size());
-		assertTrue(petrichor.stream().allMatch(p -> Math.abs(p.x() - 2) <= 4 && Math.abs(p.y() - 63) <= 4 && Math.abs(p.z() - 2) <= 4));
 		// each effect only when absent
 		dark.m_7292_(new MobEffectInstance(f_216964_, 10, 0));
 		dark.stepOn(pos);

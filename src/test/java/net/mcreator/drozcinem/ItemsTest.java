@@ -197,6 +197,17 @@ class ItemsTest extends GameTestBase {
 	}
 
 	@Test
+	void eachUmbraciteArmourPieceBreaksAfterItsOwnSlotsWear() {
+		List<RegistryObject<Item>> pieces = List.of(UMBRACITE_ARMOR_SET_HELMET, UMBRACITE_ARMOR_SET_CHESTPLATE, UMBRACITE_ARMOR_SET_LEGGINGS, UMBRACITE_ARMOR_SET_BOOTS);
+		int[] wear = {363, 528, 495, 429};
+		for (int i = 0; i < 4; i++) {
+			ItemStack piece = new ItemStack(pieces.get(i).get());
+			assertFalse(piece.m_220157_(wear[i] - 1, null, player), pieces.get(i).getId().toString());
+			assertTrue(piece.m_220157_(1, null, player));
+		}
+	}
+
+	@Test
 	void theModsEnchantmentsGoOnlyWhereTheirClassesSay() {
 		Enchantment fort = UmbraciteWqolModEnchantments.FORTIFICATION.get(), step = UmbraciteWqolModEnchantments.PHANTOM_STEP.get(), stain = UmbraciteWqolModEnchantments.PETRICHOR_STAINED.get(),
 				sharp = net.minecraft.world.item.enchantment.Enchantments.f_44977_;
@@ -210,17 +221,22 @@ class ItemsTest extends GameTestBase {
 	}
 
 	@Test
-	void discsPlayTheirSoundsAndTheMoldComesBack() {
-		String[] discs = ("yharon_ost yharonostpeak 11000 forbidden_disc xerocpeakmusicdisc 9000 dawidcinemadisk actualwildfirepeak 4400 sabatondisk sabatonrubicon 4360 deltarunedisk gardenofhopesanddreams 4100 "
-				+ "robindisk robincinemsing 2240 phantomlibertydisc cpphantompainpeak 7000 masquerade masqueradegoated 5700 unslept unslept 2700 infinite_amethyst actualamethyst 5425").split(" ");
+	void discsPlayTheirSoundsShowTheirOwnDescriptionsAndTheMoldComesBack() {
+		String[] discs = ("yharon_ost yharonostpeak forbidden_disc xerocpeakmusicdisc dawidcinemadisk actualwildfirepeak sabatondisk sabatonrubicon deltarunedisk gardenofhopesanddreams "
+				+ "robindisk robincinemsing phantomlibertydisc cpphantompainpeak masquerade masqueradegoated unslept unslept infinite_amethyst actualamethyst").split(" ");
 		BlockPos jukebox = new BlockPos(3, 64, 3);
-		for (int i = 0; i < discs.length; i += 3) {
+		java.util.Set<String> shown = new java.util.HashSet<>();
+		for (int i = 0; i < discs.length; i += 2) {
 			Item disc = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new ResourceLocation("umbracite_wqol", discs[i]));
 			level.insertDisc(jukebox, new ItemStack(disc));
 			assertEquals(new ResourceLocation("umbracite_wqol", discs[i + 1]), level.sounds.get(level.sounds.size() - 1).sound().location());
-			assertEquals(Integer.parseInt(discs[i + 2]), ((net.minecraft.world.item.RecordItem) disc).getLengthInTicks());
+			List<net.minecraft.network.chat.Component> tooltip = new java.util.ArrayList<>();
+			disc.m_7373_(new ItemStack(disc), level, tooltip, null);
+			assertFalse(tooltip.get(0).getString().endsWith(".desc"), discs[i]);
+			shown.add(tooltip.get(0).getString());
 		}
 		assertEquals(10, level.sounds.size());
+		assertEquals(10, shown.size());
 
 		ItemStack used = new ItemStack(UMBRACITE_MOLD.get());
 		used.m_41784_().m_128379_("worn", true);

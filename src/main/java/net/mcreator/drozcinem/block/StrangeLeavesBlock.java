@@ -4,7 +4,9 @@ import java.util.Collections;
 import java.util.List;
 
 import net.mcreator.drozcinem.init.UmbraciteWqolModBlocks;
+import net.minecraft.client.renderer.BiomeColors;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.FoliageColor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -25,10 +27,9 @@ public class StrangeLeavesBlock extends Block {
 		return Collections.singletonList(new ItemStack(this, 1));
 	}
 
-	/**
-	 * The leaves are tinted the same umbra purple wherever they stand.
-	 */
 	public static void blockColorLoad(RegisterColorHandlersEvent.Block event) {
-		event.getBlockColors().m_92589_((bs, world, pos, index) -> 0x6A3F8F, UmbraciteWqolModBlocks.STRANGE_LEAVES.get());
+		event.getBlockColors().m_92589_((bs, world, pos, index) -> {
+			return world != null && pos != null ? BiomeColors.m_108804_(world, pos) : FoliageColor.m_46113_();
+		}, UmbraciteWqolModBlocks.STRANGE_LEAVES.get());
 	}
 }

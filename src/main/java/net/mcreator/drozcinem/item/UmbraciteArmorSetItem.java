@@ -33,7 +33,7 @@ public abstract class UmbraciteArmorSetItem extends ArmorItem {
 		super(new ArmorMaterial() {
 			@Override
 			public int m_266425_(ArmorItem.Type type) {
-				return new int[]{13, 15, 16, 11}[type.ordinal()] * 33;
+				return new int[]{11, 16, 15, 13}[type.ordinal()] * 33;
 			}
 
 			@Override

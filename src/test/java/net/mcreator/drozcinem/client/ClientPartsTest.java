@@ -23,6 +23,7 @@ import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.FoliageColor;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -98,6 +99,6 @@ class ClientPartsTest extends GameTestBase {
 	void placedStrangeLeavesTakeTheirRegisteredTint() {
 		BlockPos pos = new BlockPos(3, 64, 3);
 		level.setBlock(pos, UmbraciteWqolModBlocks.STRANGE_LEAVES.get());
-		assertEquals(0x6A3F8F, mc.blockColors.getColor(level.m_8055_(pos), level, pos, 0));
+		assertEquals(FoliageColor.m_46113_(), mc.blockColors.getColor(level.m_8055_(pos), level, pos, 0));
 	}
 }

@@ -279,6 +279,12 @@ class RitualArmorTest extends GameTestBase {
 		server.tick(20);
 		dash(player);
 		server.tick(21);
+		int said = player.messages.size();
+		assertNull(player.rightClickItem(InteractionHand.MAIN_HAND));
+		assertEquals(said, player.messages.size());
+		// a respawn loses the item's cooldown, not the dash's own
+		server.gameRules().set(GameRules.f_46133_, true);
+		player = server.respawn(player);
 		assertEquals("Graven Divinity is recharging... 19s", dash(player));
 		server.tick(379);
 		assertEquals("Riptide charges left: 2", dash(player));

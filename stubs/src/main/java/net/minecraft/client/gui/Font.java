@@ -9,8 +9,6 @@ import net.minecraft.util.FormattedCharSequence;
 
 public class Font {
 	public static final int GLYPH_WIDTH = 6;
-	// lineHeight
-	public final int f_92710_ = 9;
 
 	// width(String)
 	public int m_92895_(String text) {

@@ -17,7 +17,7 @@ public class ClientLevel extends Level {
 
 	@Override
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		super.m_7106_(particle, x, y, z, dx, dy, dz);
+		particles.add(new Particles(particle, x, y, z, 1, dx, dy, dz, 0));
 		Minecraft.m_91087_().particleEngine.createParticle(particle, this, x, y, z, dx, dy, dz);
 	}
 

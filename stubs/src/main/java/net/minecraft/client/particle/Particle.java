@@ -55,15 +55,7 @@ public abstract class Particle {
 		return new double[]{f_107212_, f_107213_, f_107214_};
 	}
 
-	public double[] speed() {
-		return new double[]{f_107215_, f_107216_, f_107217_};
-	}
-
 	public float[] size() {
 		return new float[]{width, height};
-	}
-
-	public int lifetime() {
-		return f_107225_;
 	}
 }

@@ -121,10 +121,6 @@ public class Entity {
 		return onGround;
 	}
 
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	// isShiftKeyDown
 	public boolean m_6144_() {
 		return false;

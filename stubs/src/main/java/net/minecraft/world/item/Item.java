@@ -42,10 +42,6 @@ public class Item implements ItemLike {
 		return properties.maxDamage;
 	}
 
-	public Rarity rarity() {
-		return properties.rarity;
-	}
-
 	public FoodProperties foodProperties() {
 		return properties.food;
 	}
@@ -114,7 +110,6 @@ public class Item implements ItemLike {
 		int maxStackSize = 64;
 		int maxDamage;
 		boolean fireResistant;
-		Rarity rarity = Rarity.COMMON;
 		FoodProperties food;
 
 		// stacksTo
@@ -131,7 +126,6 @@ public class Item implements ItemLike {
 
 		// rarity
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 

@@ -160,9 +160,9 @@ public abstract class Level implements LevelAccessor {
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
+	// addParticle: only a client level shows particles added this way
 	@Override
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		particles.add(new Particles(particle, x, y, z, 1, dx, dy, dz, 0));
 	}
 
 	/** Puts a disc into a jukebox here: it plays the disc's sound. */

@@ -179,11 +179,13 @@ public class Player extends LivingEntity {
 		return event;
 	}
 
-	/** Right-clicks with the item in hand: the event, then, unless cancelled or cooling down, the item's use. */
+	/** Right-clicks with the item in hand: nothing (null) while it cools down, else the event, then, unless cancelled, the item's use. */
 	public PlayerInteractEvent.RightClickItem rightClickItem(InteractionHand hand) {
-		PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(this, hand);
 		ItemStack stack = getItemInHand(hand);
-		if (!MinecraftForge.EVENT_BUS.post(event) && !cooldowns.m_41519_(stack.m_41720_()))
+		if (cooldowns.m_41519_(stack.m_41720_()))
+			return null;
+		PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(this, hand);
+		if (!MinecraftForge.EVENT_BUS.post(event))
 			setItemInHand(hand, stack.m_41720_().m_7203_(level, this, hand).m_19095_());
 		return event;
 	}

@@ -41,11 +41,4 @@ public class BlockEntity {
 	// setChanged
 	public void m_6596_() {
 	}
-
-	/** What the world writes for this block entity when it saves. */
-	public CompoundTag saveWithoutMetadata() {
-		CompoundTag tag = new CompoundTag();
-		m_183515_(tag);
-		return tag;
-	}
 }

@@ -23,7 +23,6 @@ public abstract class BlockBehaviour {
 		public float explosionResistance;
 		public boolean requiresCorrectToolForDrops;
 		public NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-		public ToIntFunction<BlockState> lightLevel = s -> 0;
 
 		// of
 		public static Properties m_284310_() {
@@ -57,7 +56,6 @@ public abstract class BlockBehaviour {
 
 		// lightLevel
 		public Properties m_60953_(ToIntFunction<BlockState> lightLevel) {
-			this.lightLevel = lightLevel;
 			return this;
 		}
 	}

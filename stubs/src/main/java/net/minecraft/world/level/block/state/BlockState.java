@@ -19,10 +19,6 @@ public class BlockState {
 		return block == net.minecraft.world.level.block.Blocks.AIR;
 	}
 
-	public int getLightEmission() {
-		return block.properties().lightLevel.applyAsInt(this);
-	}
-
 	@Override
 	public String toString() {
 		return "BlockState{" + block + "}";
