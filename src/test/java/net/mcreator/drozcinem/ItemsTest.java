@@ -133,6 +133,13 @@ class ItemsTest extends GameTestBase {
 		var trail = level.particles.stream().filter(p -> p.type() == UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()).map(p -> (int) p.x()).toList();
 		assertEquals(java.util.stream.IntStream.rangeClosed(1, 60).boxed().toList(), trail);
 		assertEquals(GameType.SURVIVAL, player.f_8941_.m_9290_());
+		// a creative player gets creative back
+		server.tick(540);
+		player.m_143403_(GameType.CREATIVE);
+		player.rightClickItem(MAIN_HAND);
+		assertEquals(GameType.SPECTATOR, player.f_8941_.m_9290_());
+		server.tick(60);
+		assertEquals(GameType.CREATIVE, player.f_8941_.m_9290_());
 	}
 
 	@Test

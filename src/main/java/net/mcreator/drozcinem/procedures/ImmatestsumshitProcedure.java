@@ -36,7 +36,9 @@ public class ImmatestsumshitProcedure {
 		double thing = 0;
 		if (!(EnchantmentHelper.m_44843_((Enchantment) UmbraciteWqolModEnchantments.PHANTOM_STEP.get(), itemstack) == 0)) {
 			// Only a ServerPlayer has its mode switched. Any other entity passes this step
-			// unchanged, and on the client side nothing is switched.
+			// unchanged, and on the client side nothing is switched. The mode it had is kept for
+			// the reset below.
+			GameType previousGameMode = entity instanceof ServerPlayer _previous ? _previous.f_8941_.m_9290_() : GameType.SURVIVAL;
 			if (entity instanceof ServerPlayer _player)
 				_player.m_143403_(GameType.SPECTATOR);
 			// The sound is played one of two ways depending on m_5776_. The first branch passes
@@ -518,12 +520,12 @@ public class ImmatestsumshitProcedure {
 			// world that is not a ServerLevel it is skipped.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 300, 2, 2, 2, 0);
-			// Puts a ServerPlayer into SURVIVAL 60 later, whatever mode it had before line 33.
+			// Puts a ServerPlayer back into the mode it had before the switch, 60 ticks later.
 			// This runs even when the smoke trail was skipped. A second trigger inside that window
 			// queues another reset, and each reset fires on its own delay.
 			UmbraciteWqolMod.queueServerWork(60, () -> {
 				if (entity instanceof ServerPlayer _player)
-					_player.m_143403_(GameType.SURVIVAL);
+					_player.m_143403_(previousGameMode);
 			});
 			// The second sound follows the same two-way pattern as lines 35 to 41, but uses
 			// NEUTRAL instead of PLAYERS. It plays immediately, at the start of the effect, not

@@ -26,7 +26,8 @@ public class MirrorMadnessOnEffectActiveTickProcedure {
 		// The random double 1..10 is truncated, so the count is 1 to 9 and rarely 10. Each hit
 		// deals 1 damage of the mod's madness damage type, which must exist in the damage type
 		// registry.
-		for (int index0 = 0; index0 < (int) (Mth.m_216263_(RandomSource.m_216327_(), 1, 10)); index0++) {
+		int hits = (int) (Mth.m_216263_(RandomSource.m_216327_(), 1, 10));
+		for (int index0 = 0; index0 < hits; index0++) {
 			entity.m_6469_(
 					new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("umbracite_wqol:madness")))), (float) 1);
 		}

@@ -57,11 +57,12 @@ public class RightclickfortifyProcedure {
 				}
 			}
 			// 30 ticks, matching the fortified duration of 30. Undoes invulnerability from the
-			// same stack tag, so it relies on the entity and stack objects captured here.
+			// same stack tag, except a creative player's own, so it relies on the entity and stack
+			// objects captured here.
 			UmbraciteWqolMod.queueServerWork(30, () -> {
 				itemstack.m_41784_().m_128379_("invincibility", (false));
 				if (entity instanceof Player _player)
-					_player.m_150110_().f_35934_ = itemstack.m_41784_().m_128471_("invincibility");
+					_player.m_150110_().f_35934_ = itemstack.m_41784_().m_128471_("invincibility") || _player.m_7500_();
 				if (entity instanceof Player _player) {
 					_player.m_6885_();
 				}

@@ -51,6 +51,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -689,8 +690,9 @@ public class RitualSystem {
 		Inventory inv = sp.m_150109_();
 		if (isRitualSword(inv.f_35974_.get(0))) return;
 		ItemStack found = ItemStack.f_41583_;
-		// Search order is the rest of the main inventory first, then the offhand, then the cursor.
-		// The first sword found is moved and its old slot cleared, so no duplicate is left behind.
+		// Search order is the rest of the main inventory first, then the offhand, then the cursor,
+		// then the slots of the open menu, such as a chest's. The first sword found is moved and its
+		// old slot cleared, so no duplicate is left behind.
 		for (int i = 1; i < inv.f_35974_.size() && found.m_41619_(); i++) {
 			if (isRitualSword(inv.f_35974_.get(i))) { found = inv.f_35974_.get(i); inv.f_35974_.set(i, ItemStack.f_41583_); }
 		}
@@ -701,6 +703,9 @@ public class RitualSystem {
 		if (found.m_41619_() && isRitualSword(sp.f_36096_.m_142621_())) {
 			found = sp.f_36096_.m_142621_().m_41777_();
 			sp.f_36096_.m_142503_(ItemStack.f_41583_);
+		}
+		for (Slot slot : sp.f_36096_.f_38839_) {
+			if (found.m_41619_() && isRitualSword(slot.m_7993_())) { found = slot.m_7993_(); slot.m_5852_(ItemStack.f_41583_); }
 		}
 		// A lost sword is replaced on the next tick, so the player always ends up holding exactly
 		// one.

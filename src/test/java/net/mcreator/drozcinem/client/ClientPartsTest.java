@@ -81,6 +81,19 @@ class ClientPartsTest extends GameTestBase {
 		piece(UMBRACITE_ARMOR_SET_BOOTS, EquipmentSlot.FEET, "umbraboots", 48, null, null, null, null, boots.RightBoot, boots.LeftBoot);
 	}
 
+	@Test
+	void theOtherChestplateModelSwingsItsArmsInOppositePhaseAndMapsItsRightArmInsideItsTexture() {
+		var model = new Modelumbracitechestplate<>(Modelumbracitechestplate.createBodyLayer().bakeRoot());
+		model.m_6973_(player, 0, 1, 0, 0, 0);
+		assertEquals(1, model.Left_Arm_Armor.f_104203_, 1e-6);
+		assertEquals(-1, model.Right_Arm_Armor.f_104203_, 1e-6);
+		assertEquals(0, model.Armor_chest.f_104203_);
+		List<ModelPart.Cube> right = new java.util.ArrayList<>(model.Right_Arm_Armor.cubes);
+		for (int i = 23; i <= 31; i++)
+			right.addAll(model.Right_Arm_Armor.m_171324_("cube_r" + i).cubes);
+		assertTrue(right.stream().allMatch(c -> c.u() >= 0 && c.v() >= 0));
+	}
+
 	private void piece(RegistryObject<Item> item, EquipmentSlot slot, String texture, int vertices, ModelPart... expected) {
 		ItemStack stack = new ItemStack(item.get());
 		HumanoidModel<?> model = IClientItemExtensions.of(item.get()).getHumanoidArmorModel(player, stack, slot, null);

@@ -20,6 +20,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -179,6 +180,20 @@ class RitualArmorTest extends GameTestBase {
 		server.tick(1);
 		assertTrue(ritual(main().get(0)));
 		assertEquals(Items.f_42481_, level.entitiesOf(ItemEntity.class).get(0).m_32055_().m_41720_());
+	}
+
+	@Test
+	void aSwordShiftClickedIntoTheFountainIsTakenBackNotMadeAnew() {
+		bind();
+		player.m_150109_().f_35977_ = 2;
+		player.rightClickBlock(AT, InteractionHand.MAIN_HAND);
+		player.f_36096_.clicked(36, 0, ClickType.QUICK_MOVE, player);
+		Container c = (Container) level.m_7702_(AT);
+		ItemStack sword = c.m_8020_(0);
+		assertTrue(ritual(sword) && main().get(0).m_41619_());
+		server.tick(1);
+		assertTrue(c.m_7983_());
+		assertSame(sword, main().get(0));
 	}
 
 	@Test

@@ -141,34 +141,34 @@ public class Modelumbracitechestplate<T extends Entity> extends EntityModel<T> {
 
 		Left_Arm_Armor.m_171599_("cube_r22", CubeListBuilder.m_171558_().m_171514_(24, 24).m_171488_(-11.0F, 0.0F, -2.0F, 0.0F, 12.0F, 4.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(1.0F, -2.0F, 9.0F, 0.0F, -1.5708F, 0.0F));
 
-		// The right arm's boxes mirror the left arm's in shape, but they use their own texture
-		// offsets and local coordinates.
-		PartDefinition Right_Arm_Armor = partdefinition.m_171599_("Right_Arm_Armor", CubeListBuilder.m_171558_().m_171514_(-2, -2).m_171488_(0.0F, -2.0F, -2.0F, 4.0F, 0.0F, 4.0F, new CubeDeformation(0.1F))
-		.m_171514_(2, 2).m_171488_(0.0F, -2.0F, -2.0F, 4.0F, 12.0F, 0.0F, new CubeDeformation(0.1F))
-		.m_171514_(-1, -2).m_171488_(0.0F, -2.0F, -2.0F, 0.0F, 11.0F, 4.0F, new CubeDeformation(0.1F))
-		.m_171514_(2, 2).m_171488_(0.0F, -2.0F, 2.0F, 4.0F, 12.0F, 0.0F, new CubeDeformation(0.1F))
-		.m_171514_(1, 0).m_171488_(-1.0F, -2.0F, -1.0F, 1.0F, 7.0F, 2.0F, new CubeDeformation(0.1F)), PartPose.m_171419_(-8.0F, 2.0F, 0.0F));
+		// The right arm's boxes mirror the left arm's in shape and read the same texture offsets as
+		// their left-arm mirrors, in their own local coordinates.
+		PartDefinition Right_Arm_Armor = partdefinition.m_171599_("Right_Arm_Armor", CubeListBuilder.m_171558_().m_171514_(40, 47).m_171488_(0.0F, -2.0F, -2.0F, 4.0F, 0.0F, 4.0F, new CubeDeformation(0.1F))
+		.m_171514_(24, 24).m_171488_(0.0F, -2.0F, -2.0F, 4.0F, 12.0F, 0.0F, new CubeDeformation(0.1F))
+		.m_171514_(0, 24).m_171488_(0.0F, -2.0F, -2.0F, 0.0F, 11.0F, 4.0F, new CubeDeformation(0.1F))
+		.m_171514_(16, 24).m_171488_(0.0F, -2.0F, 2.0F, 4.0F, 12.0F, 0.0F, new CubeDeformation(0.1F))
+		.m_171514_(40, 41).m_171488_(-1.0F, -2.0F, -1.0F, 1.0F, 7.0F, 2.0F, new CubeDeformation(0.1F)), PartPose.m_171419_(-8.0F, 2.0F, 0.0F));
 
-		Right_Arm_Armor.m_171599_("cube_r23", CubeListBuilder.m_171558_().m_171514_(1, 1).m_171488_(-1.1F, -2.3F, -0.7F, 1.0F, 6.0F, 1.0F, new CubeDeformation(0.1F))
-		.m_171514_(1, 1).m_171488_(-1.1F, -2.3F, -6.3F, 1.0F, 6.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(1.0F, 0.0F, 3.0F, 0.0F, 0.0F, -0.2182F));
+		Right_Arm_Armor.m_171599_("cube_r23", CubeListBuilder.m_171558_().m_171514_(34, 65).m_171488_(-1.1F, -2.3F, -0.7F, 1.0F, 6.0F, 1.0F, new CubeDeformation(0.1F))
+		.m_171514_(30, 65).m_171488_(-1.1F, -2.3F, -6.3F, 1.0F, 6.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(1.0F, 0.0F, 3.0F, 0.0F, 0.0F, -0.2182F));
 
 		// 0.5236 is about 30 degrees, the mirror of cube_r12's -0.5236 on the left arm. Both read
 		// the same (30, 58) texture offset.
 		Right_Arm_Armor.m_171599_("cube_r24", CubeListBuilder.m_171558_().m_171514_(30, 58).m_171488_(0.85F, -1.25F, -2.0F, 1.0F, 3.0F, 4.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(-1.0F, -4.0F, 0.0F, 0.0F, 0.0F, 0.5236F));
 
-		Right_Arm_Armor.m_171599_("cube_r25", CubeListBuilder.m_171558_().m_171514_(-1, -2).m_171488_(0.0F, -2.0F, -2.0F, 1.0F, 6.0F, 4.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(-1.0F, 0.0F, 0.0F, 0.0F, 0.0F, -0.0873F));
+		Right_Arm_Armor.m_171599_("cube_r25", CubeListBuilder.m_171558_().m_171514_(14, 47).m_171488_(0.0F, -2.0F, -2.0F, 1.0F, 6.0F, 4.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(-1.0F, 0.0F, 0.0F, 0.0F, 0.0F, -0.0873F));
 
-		Right_Arm_Armor.m_171599_("cube_r26", CubeListBuilder.m_171558_().m_171514_(-5, -4).m_171488_(-2.0F, -1.0F, -3.0F, 2.0F, 6.0F, 6.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(1.0F, -2.0F, 0.0F, 0.0F, 0.0F, -0.2182F));
+		Right_Arm_Armor.m_171599_("cube_r26", CubeListBuilder.m_171558_().m_171514_(0, 12).m_171488_(-2.0F, -1.0F, -3.0F, 2.0F, 6.0F, 6.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(1.0F, -2.0F, 0.0F, 0.0F, 0.0F, -0.2182F));
 
-		Right_Arm_Armor.m_171599_("cube_r27", CubeListBuilder.m_171558_().m_171514_(-1, -2).m_171488_(0.0F, -5.0F, -2.0F, 1.0F, 5.0F, 4.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(-1.0F, 10.0F, 0.0F, 0.0F, 0.0F, -0.0436F));
+		Right_Arm_Armor.m_171599_("cube_r27", CubeListBuilder.m_171558_().m_171514_(44, 51).m_171488_(0.0F, -5.0F, -2.0F, 1.0F, 5.0F, 4.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(-1.0F, 10.0F, 0.0F, 0.0F, 0.0F, -0.0436F));
 
-		Right_Arm_Armor.m_171599_("cube_r28", CubeListBuilder.m_171558_().m_171514_(-1, 1).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 7.0F, -3.0F, 0.0436F, 0.0F, 0.0F));
+		Right_Arm_Armor.m_171599_("cube_r28", CubeListBuilder.m_171558_().m_171514_(60, 56).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 7.0F, -3.0F, 0.0436F, 0.0F, 0.0F));
 
-		Right_Arm_Armor.m_171599_("cube_r29", CubeListBuilder.m_171558_().m_171514_(-1, 1).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 7.0F, 2.0F, -0.0436F, 0.0F, 0.0F));
+		Right_Arm_Armor.m_171599_("cube_r29", CubeListBuilder.m_171558_().m_171514_(60, 50).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 5.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 7.0F, 2.0F, -0.0436F, 0.0F, 0.0F));
 
-		Right_Arm_Armor.m_171599_("cube_r30", CubeListBuilder.m_171558_().m_171514_(-1, 1).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 0.0F, 2.0F, -0.0436F, 0.0F, 0.0F));
+		Right_Arm_Armor.m_171599_("cube_r30", CubeListBuilder.m_171558_().m_171514_(14, 57).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 0.0F, 2.0F, -0.0436F, 0.0F, 0.0F));
 
-		Right_Arm_Armor.m_171599_("cube_r31", CubeListBuilder.m_171558_().m_171514_(-1, 1).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 0.0F, -3.0F, 0.0436F, 0.0F, 0.0F));
+		Right_Arm_Armor.m_171599_("cube_r31", CubeListBuilder.m_171558_().m_171514_(58, 17).m_171488_(-3.0F, -2.0F, 0.0F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.1F)), PartPose.m_171423_(3.0F, 0.0F, -3.0F, 0.0436F, 0.0F, 0.0F));
 		// The texture atlas is 128 by 128. Every texture offset plus box unwrap above must fit in
 		// that area, or faces sample outside the texture.
 		return LayerDefinition.m_171565_(meshdefinition, 128, 128);
@@ -186,17 +186,17 @@ public class Modelumbracitechestplate<T extends Entity> extends EntityModel<T> {
 	}
 
 	/**
-	 * Only the left arm and chest are animated here. Right_Arm_Armor keeps whatever rotation it
-	 * was built with or was last given.
+	 * Only the two arms are animated here. Armor_chest keeps whatever rotation it was built with or
+	 * was last given.
 	 */
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// The value is recomputed from limbSwing on every call and overwrites the previous
 		// rotation. When limbSwingAmount is 0 the result is 0, so the part rests straight.
 		Left_Arm_Armor.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
-		// Adding 3.1415927 (π) puts the chest half a cycle out of step with the left arm at the
+		// Adding 3.1415927 (π) puts the right arm half a cycle out of step with the left arm at the
 		// same 0.6662 rate. When one swings forward by limbSwingAmount, the other swings back by
 		// the same amount.
-		Armor_chest.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+		Right_Arm_Armor.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
 	}
 }

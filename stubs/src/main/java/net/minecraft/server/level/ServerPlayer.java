@@ -33,6 +33,12 @@ public class ServerPlayer extends Player {
 		return true;
 	}
 
+	// isCreative
+	@Override
+	public boolean m_7500_() {
+		return f_8941_.mode == GameType.CREATIVE;
+	}
+
 	// serverLevel
 	public ServerLevel m_284548_() {
 		return (ServerLevel) level;

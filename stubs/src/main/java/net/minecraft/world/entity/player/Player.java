@@ -80,6 +80,11 @@ public class Player extends LivingEntity {
 		return profile;
 	}
 
+	// isCreative
+	public boolean m_7500_() {
+		return false;
+	}
+
 	// onUpdateAbilities: the stand-in has no client to sync
 	public void m_6885_() {
 	}
