@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.mcreator.drozcinem.block.entity.PetrichorFountainBlockEntity;
-import net.mcreator.drozcinem.procedures.FoutainhurthurtProcedure;
+import net.mcreator.drozcinem.procedures.FountainHurtProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -37,7 +37,7 @@ public class PetrichorFountainBlock extends Block implements EntityBlock {
 	@Override
 	public void m_141947_(Level world, BlockPos pos, BlockState blockstate, Entity entity) {
 		super.m_141947_(world, pos, blockstate, entity);
-		FoutainhurthurtProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity);
+		FountainHurtProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package net.mcreator.drozcinem.item;
 
-import net.mcreator.drozcinem.procedures.EnchantmentstuffProcedure;
-import net.mcreator.drozcinem.procedures.ImmatestsumshitProcedure;
+import net.mcreator.drozcinem.procedures.PetrichorStainedHitProcedure;
+import net.mcreator.drozcinem.procedures.PhantomStepProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
@@ -49,14 +49,14 @@ public class NewweapontryItem extends SwordItem {
 	@Override
 	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
-		EnchantmentstuffProcedure.execute(entity, itemstack);
+		PetrichorStainedHitProcedure.execute(entity, itemstack);
 		return retval;
 	}
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		ImmatestsumshitProcedure.execute(world, entity, ar.m_19095_());
+		PhantomStepProcedure.execute(world, entity, ar.m_19095_());
 		return ar;
 	}
 }

@@ -47,7 +47,7 @@ public class RefinedUmbraciteItem extends Item {
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
 		// This runs on every finish of eating, with no side or null check on the entity.
-		net.mcreator.drozcinem.procedures.NiggaatecrystalProcedure.execute(entity);
+		net.mcreator.drozcinem.procedures.RefinedUmbraciteEatenProcedure.execute(entity);
 		return retval;
 	}
 }

@@ -54,9 +54,7 @@ public class RitualKnifeItem extends SwordItem {
 		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
 		// The procedure receives the target entity, not the attacker, together with the knife
 		// stack.
-		net.mcreator.drozcinem.procedures.EnchantmentstuffProcedure
-				.execute(
-					entity, itemstack);
+		net.mcreator.drozcinem.procedures.PetrichorStainedHitProcedure.execute(entity, itemstack);
 		return retval;
 	}
 

@@ -44,7 +44,7 @@ public class UmbraciteGemstoneItem extends Item {
 		double x = entity.m_20185_();
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
-		net.mcreator.drozcinem.procedures.NiggaatecrystalagainProcedure.execute(entity);
+		net.mcreator.drozcinem.procedures.UmbraciteGemstoneEatenProcedure.execute(entity);
 		return retval;
 	}
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 /**
  * Applies mirror madness when the given stack carries petrichor stained at any level.
  */
-public class EnchantmentstuffProcedure {
+public class PetrichorStainedHitProcedure {
 	public static void execute(Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;

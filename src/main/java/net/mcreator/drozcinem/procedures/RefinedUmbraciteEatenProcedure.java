@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 /**
  * Gives mirror madness for 60 ticks (3 seconds) unless it is already active.
  */
-public class NiggaatecrystalProcedure {
+public class RefinedUmbraciteEatenProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;

@@ -15,7 +15,7 @@ import net.minecraft.world.level.LevelAccessor;
  * Bursts particles around a point and inflicts madness and the f_216964_ effect, each for 200
  * ticks.
  */
-public class FoutainhurthurtProcedure {
+public class FountainHurtProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;

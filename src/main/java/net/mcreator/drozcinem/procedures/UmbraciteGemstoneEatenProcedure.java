@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 /**
  * Same check as the shorter variant, but the madness lasts 2500 ticks (125 seconds).
  */
-public class NiggaatecrystalagainProcedure {
+public class UmbraciteGemstoneEatenProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;

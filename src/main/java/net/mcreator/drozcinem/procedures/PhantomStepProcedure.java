@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class ImmatestsumshitProcedure {
+public class PhantomStepProcedure {
 	/**
 	 * Runs the whole effect only when the PHANTOM_STEP lookup on itemstack is nonzero; otherwise
 	 * nothing happens. Only entity is null-checked. world and itemstack are used as given, and the
