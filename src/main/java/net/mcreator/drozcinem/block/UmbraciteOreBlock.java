@@ -12,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
@@ -57,7 +56,7 @@ public class UmbraciteOreBlock extends Block {
    public boolean canHarvestBlock(BlockState state, BlockGetter world, BlockPos pos, Player player) {
       // Any item that is not a PickaxeItem gives false. A pickaxe passes only when
       // m_43314_().m_6604_() is 4 or more.
-      if ((Object)player.m_150109_().m_36056_().m_41720_() instanceof PickaxeItem tieredItem) {
+      if (player.m_150109_().m_36056_().m_41720_() instanceof PickaxeItem tieredItem) {
          return tieredItem.m_43314_().m_6604_() >= 4;
       } else {
          return false;
@@ -69,6 +68,6 @@ public class UmbraciteOreBlock extends Block {
       List<ItemStack> dropsOriginal = super.m_49635_(state, builder);
       // When the loot table yields nothing, one umbracite ore stack is returned instead, so the
       // drop list is never empty.
-      return !dropsOriginal.isEmpty() ? dropsOriginal : Collections.singletonList(new ItemStack((ItemLike)UmbraciteWqolModBlocks.UMBRACITE_ORE.get()));
+      return !dropsOriginal.isEmpty() ? dropsOriginal : Collections.singletonList(new ItemStack(UmbraciteWqolModBlocks.UMBRACITE_ORE.get()));
    }
 }

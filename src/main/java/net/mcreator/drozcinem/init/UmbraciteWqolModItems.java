@@ -102,7 +102,7 @@ public class UmbraciteWqolModItems {
    private static RegistryObject<Item> block(RegistryObject<Block> block) {
       // block.get() runs inside the supplier, not at field initialisation. Blocks are not
       // registered yet when these fields are built, and get() would fail then.
-      return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem((Block)block.get(), new Item.Properties()));
+      return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties()));
    }
 
    @SubscribeEvent
@@ -113,7 +113,7 @@ public class UmbraciteWqolModItems {
          // Item model overrides read this property under
          // "umbracite_wqol:soul_amulet_propertyvalueprovider". Whatever the procedure returns is
          // cast to float, so 1 becomes 1.0.
-         ItemProperties.register((Item)SOUL_AMULET.get(), new ResourceLocation("umbracite_wqol:soul_amulet_propertyvalueprovider"), (itemStackToRender, clientWorld, entity, itemEntityId) -> (float) SoulAmuletPropertyValueProviderProcedure.execute(itemStackToRender));
+         ItemProperties.register(SOUL_AMULET.get(), new ResourceLocation("umbracite_wqol:soul_amulet_propertyvalueprovider"), (itemStackToRender, clientWorld, entity, itemEntityId) -> (float) SoulAmuletPropertyValueProviderProcedure.execute(itemStackToRender));
       });
    }
 }

@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
  */
 public class InfiniteAmethystItem extends RecordItem {
 	public InfiniteAmethystItem() {
-		super(0, () -> (net.minecraft.sounds.SoundEvent)(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:actualamethyst"))),
+		super(0, () -> net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:actualamethyst")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON), 5425);
 	}
 

@@ -16,7 +16,7 @@ import net.minecraft.world.level.Level;
  */
 public class RobindiskItem extends RecordItem {
 	public RobindiskItem() {
-		super(0, () -> (net.minecraft.sounds.SoundEvent)(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:robincinemsing"))),
+		super(0, () -> net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:robincinemsing")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 2240);
 	}
 

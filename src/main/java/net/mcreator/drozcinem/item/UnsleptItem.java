@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
  */
 public class UnsleptItem extends RecordItem {
 	public UnsleptItem() {
-		super(0, () -> (net.minecraft.sounds.SoundEvent)(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:unslept"))),
+		super(0, () -> net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:unslept")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON), 2700);
 	}
 

@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
  */
 public class YharonOstItem extends RecordItem {
 	public YharonOstItem() {
-		super(0, () -> (net.minecraft.sounds.SoundEvent)(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:yharonostpeak"))),
+		super(0, () -> net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:yharonostpeak")),
 				new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC), 11000);
 	}
 

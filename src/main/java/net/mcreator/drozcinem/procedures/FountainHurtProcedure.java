@@ -2,7 +2,6 @@ package net.mcreator.drozcinem.procedures;
 
 import net.mcreator.drozcinem.init.UmbraciteWqolModMobEffects;
 import net.mcreator.drozcinem.init.UmbraciteWqolModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -30,7 +29,7 @@ public class FountainHurtProcedure {
 		// Eight particles, each offset on every axis by a random value in -1..1 times radius 4, so
 		// they fall within a 9 by 9 by 9 cube. Motion is at most ±0.001 per axis.
 		for (int index0 = 0; index0 < (int) (particleAmount); index0++) {
-			world.m_7106_((SimpleParticleType) (UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get()), x + 0 + Mth.m_216263_(RandomSource.m_216327_(), -1, 1) * particleRadius,
+			world.m_7106_(UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get(), x + 0 + Mth.m_216263_(RandomSource.m_216327_(), -1, 1) * particleRadius,
 					y + 0 + Mth.m_216263_(RandomSource.m_216327_(), -1, 1) * particleRadius, z + 0 + Mth.m_216263_(RandomSource.m_216327_(), -1, 1) * particleRadius,
 					Mth.m_216263_(RandomSource.m_216327_(), -0.001, 0.001), Mth.m_216263_(RandomSource.m_216327_(), -0.001, 0.001), Mth.m_216263_(RandomSource.m_216327_(), -0.001, 0.001));
 		}

@@ -1,7 +1,6 @@
 package net.mcreator.drozcinem.procedures;
 
 import net.mcreator.drozcinem.init.UmbraciteWqolModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -14,6 +13,6 @@ public class MirrorClarityEffectStartedappliedProcedure {
 		if (entity == null)
 			return;
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get()), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 30, 1, 1, 1, 0.05);
+			_level.m_8767_(UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get(), entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 30, 1, 1, 1, 0.05);
 	}
 }

@@ -29,7 +29,7 @@ public class MirrorMadnessOnEffectActiveTickProcedure {
 		int hits = (int) (Mth.m_216263_(RandomSource.m_216327_(), 1, 10));
 		for (int index0 = 0; index0 < hits; index0++) {
 			entity.m_6469_(
-					new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("umbracite_wqol:madness")))), (float) 1);
+					new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("umbracite_wqol:madness")))), 1);
 		}
 	}
 }

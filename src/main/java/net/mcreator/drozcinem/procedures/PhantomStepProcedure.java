@@ -6,7 +6,6 @@ import net.mcreator.drozcinem.init.UmbraciteWqolModParticleTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -15,7 +14,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -34,7 +32,7 @@ public class PhantomStepProcedure {
 		// fix5 and thing are set to 0 and are not read anywhere in the shown code.
 		double fix5 = 0;
 		double thing = 0;
-		if (!(EnchantmentHelper.m_44843_((Enchantment) UmbraciteWqolModEnchantments.PHANTOM_STEP.get(), itemstack) == 0)) {
+		if (!(EnchantmentHelper.m_44843_(UmbraciteWqolModEnchantments.PHANTOM_STEP.get(), itemstack) == 0)) {
 			// Only a ServerPlayer has its mode switched. Any other entity passes this step
 			// unchanged, and on the client side nothing is switched. The mode it had is kept for
 			// the reset below.
@@ -51,13 +49,13 @@ public class PhantomStepProcedure {
 				// entity.
 				if (!_level.m_5776_()) {
 					// The sound id is looked up in ForgeRegistries.SOUND_EVENTS on every call. Its
-					// result is cast to SoundEvent and passed through without a check.
-					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")),
+					// result is passed through without a check.
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")),
 							SoundSource.PLAYERS, 1, 1);
 				} else {
-					// The same lookup and cast as the other branch, with the sound positioned at
+					// The same lookup as the other branch, with the sound positioned at
 					// the entity's exact coordinates.
-					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.PLAYERS, 1, 1, false);
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
 			// checkGamemode is called right after the switch at line 33. On the server it reads
@@ -93,91 +91,90 @@ public class PhantomStepProcedure {
 					// even if the mode has already changed, and the level check only skips the
 					// spawn, not the next queueServerWork.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
+						_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 					UmbraciteWqolMod.queueServerWork(1, () -> {
 						// Same burst as the level above. Only the nesting depth differs, and that
 						// depth is what sets when it fires.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
+							_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 						UmbraciteWqolMod.queueServerWork(1, () -> {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
+								_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 							UmbraciteWqolMod.queueServerWork(1, () -> {
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
+									_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 								UmbraciteWqolMod.queueServerWork(1, () -> {
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5,
+										_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5,
 												0.5, 0.5, 0);
 									UmbraciteWqolMod.queueServerWork(1, () -> {
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5,
+											_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5,
 													0.5, 0.5, 0);
 										UmbraciteWqolMod.queueServerWork(1, () -> {
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50,
+												_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50,
 														0.5, 0.5, 0.5, 0);
 											UmbraciteWqolMod.queueServerWork(1, () -> {
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
+													_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 															50, 0.5, 0.5, 0.5, 0);
 												UmbraciteWqolMod.queueServerWork(1, () -> {
 													if (world instanceof ServerLevel _level)
-														_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(),
+														_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(),
 																entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 													UmbraciteWqolMod.queueServerWork(1, () -> {
 														if (world instanceof ServerLevel _level)
-															_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(),
+															_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(),
 																	entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 														UmbraciteWqolMod.queueServerWork(1, () -> {
 															if (world instanceof ServerLevel _level)
-																_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(), entity.m_20186_(),
+																_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(), entity.m_20186_(),
 																		entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 															UmbraciteWqolMod.queueServerWork(1, () -> {
 																if (world instanceof ServerLevel _level)
-																	_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(),
+																	_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(),
 																			entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																UmbraciteWqolMod.queueServerWork(1, () -> {
 																	if (world instanceof ServerLevel _level)
-																		_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(),
+																		_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(),
 																				entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																	UmbraciteWqolMod.queueServerWork(1, () -> {
 																		if (world instanceof ServerLevel _level)
-																			_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()), entity.m_20185_(),
+																			_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(), entity.m_20185_(),
 																					entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																		UmbraciteWqolMod.queueServerWork(1, () -> {
 																			if (world instanceof ServerLevel _level)
-																				_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																				_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																						entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																			UmbraciteWqolMod.queueServerWork(1, () -> {
 																				if (world instanceof ServerLevel _level)
-																					_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																					_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																							entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																				UmbraciteWqolMod.queueServerWork(1, () -> {
 																					if (world instanceof ServerLevel _level)
-																						_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																						_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																								entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																					UmbraciteWqolMod.queueServerWork(1, () -> {
 																						if (world instanceof ServerLevel _level)
-																							_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																							_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																									entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																						UmbraciteWqolMod.queueServerWork(1, () -> {
 																							if (world instanceof ServerLevel _level)
-																								_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																								_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																										entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																							UmbraciteWqolMod.queueServerWork(1, () -> {
 																								if (world instanceof ServerLevel _level)
-																									_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																									_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																											entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																								UmbraciteWqolMod.queueServerWork(1, () -> {
 																									if (world instanceof ServerLevel _level)
-																										_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get()),
+																										_level.m_8767_(UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																												entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																									UmbraciteWqolMod.queueServerWork(1, () -> {
 																										if (world instanceof ServerLevel _level)
 																											_level.m_8767_(
-																													(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																															.get()),
+																													UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																													entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5, 0);
 																										// From here on, each level is the same 50-particle
 																										// TRAVEL_SMOKE burst, wrapped over more lines. The
@@ -185,29 +182,25 @@ public class PhantomStepProcedure {
 																										UmbraciteWqolMod.queueServerWork(1, () -> {
 																											if (world instanceof ServerLevel _level)
 																												_level.m_8767_(
-																														(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																.get()),
+																														UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																														entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																														0);
 																											UmbraciteWqolMod.queueServerWork(1, () -> {
 																												if (world instanceof ServerLevel _level)
 																													_level.m_8767_(
-																															(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																	.get()),
+																															UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																															entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																															0);
 																												UmbraciteWqolMod.queueServerWork(1, () -> {
 																													if (world instanceof ServerLevel _level)
 																														_level.m_8767_(
-																																(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																		.get()),
+																																UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																0);
 																													UmbraciteWqolMod.queueServerWork(1, () -> {
 																														if (world instanceof ServerLevel _level)
 																															_level.m_8767_(
-																																	(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																			.get()),
+																																	UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																	entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																	0);
 																														// This and each following call at the same
@@ -217,232 +210,199 @@ public class PhantomStepProcedure {
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														UmbraciteWqolMod.queueServerWork(1, () -> {
@@ -450,8 +410,7 @@ public class PhantomStepProcedure {
 																															// further work is queued after it.
 																															if (world instanceof ServerLevel _level)
 																																_level.m_8767_(
-																																		(SimpleParticleType) (UmbraciteWqolModParticleTypes.TRAVEL_SMOKE
-																																				.get()),
+																																		UmbraciteWqolModParticleTypes.TRAVEL_SMOKE.get(),
 																																		entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 50, 0.5, 0.5, 0.5,
 																																		0);
 																														});
@@ -519,7 +478,7 @@ public class PhantomStepProcedure {
 			// this 300-particle burst. It uses the same spread of 2 as the burst at line 53. On a
 			// world that is not a ServerLevel it is skipped.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 300, 2, 2, 2, 0);
+				_level.m_8767_(UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 300, 2, 2, 2, 0);
 			// Puts a ServerPlayer back into the mode it had before the switch, 60 ticks later.
 			// This runs even when the smoke trail was skipped. A second trigger inside that window
 			// queues another reset, and each reset fires on its own delay.
@@ -536,12 +495,12 @@ public class PhantomStepProcedure {
 				if (!_level.m_5776_()) {
 					// Built from the entity's position at the time of this call, not its position
 					// when the mode is reset.
-					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.respawn_anchor.ambient")),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.respawn_anchor.ambient")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// The same sound at the exact coordinates, with false as the last argument, as
 					// at line 40.
-					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.respawn_anchor.ambient")), SoundSource.NEUTRAL,
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.respawn_anchor.ambient")), SoundSource.NEUTRAL,
 							1, 1, false);
 				}
 			}

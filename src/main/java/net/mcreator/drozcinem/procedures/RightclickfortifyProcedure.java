@@ -5,10 +5,8 @@ import net.mcreator.drozcinem.init.UmbraciteWqolModEnchantments;
 import net.mcreator.drozcinem.init.UmbraciteWqolModMobEffects;
 import net.mcreator.drozcinem.init.UmbraciteWqolModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -46,14 +44,14 @@ public class RightclickfortifyProcedure {
 			// Only a server level can broadcast particles: 20 particles spread 2 on each axis at
 			// speed 0.1.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 2, 2, 0.1);
+				_level.m_8767_(UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 2, 2, 0.1);
 			// The server broadcasts the sound to nearby players, while the client plays it only
 			// locally.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:parrypeak")), SoundSource.PLAYERS, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:parrypeak")), SoundSource.PLAYERS, 1, 1);
 				} else {
-					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:parrypeak")), SoundSource.PLAYERS, 1, 1, false);
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("umbracite_wqol:parrypeak")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
 			// 30 ticks, matching the fortified duration of 30. Undoes invulnerability from the
@@ -73,7 +71,7 @@ public class RightclickfortifyProcedure {
 				// The cooldown of 1400 ticks (70 seconds) starts only after the window ends and
 				// applies to the whole item type.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) (1400));
+					_player.m_36335_().m_41524_(itemstack.m_41720_(), 1400);
 			});
 		}
 	}
