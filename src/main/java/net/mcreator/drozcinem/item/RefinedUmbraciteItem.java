@@ -42,10 +42,6 @@ public class RefinedUmbraciteItem extends Item {
 	@Override
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		// The position values are read but unused here.
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// This runs on every finish of eating, with no side or null check on the entity.
 		net.mcreator.drozcinem.procedures.RefinedUmbraciteEatenProcedure.execute(entity);
 		return retval;

@@ -40,10 +40,6 @@ public class UmbraciteGemstoneItem extends Item {
 	@Override
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		// The coordinates are computed but never used.
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		net.mcreator.drozcinem.procedures.UmbraciteGemstoneEatenProcedure.execute(entity);
 		return retval;
 	}

@@ -18,10 +18,6 @@ public class FountainHurtProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean found = false;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		double particleRadius = 0;
 		double particleAmount = 0;
 		particleAmount = 8;

@@ -14,8 +14,6 @@ public class GiveclarityinsightProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double particleRadius = 0;
-		double particleAmount = 0;
 		// Entities that are not living get the empty stack, which cannot break.
 		ItemStack tool = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 		// When this hit breaks the item, the stack shrinks by one and the damage resets to 0 for
