@@ -29,9 +29,6 @@ public class PhantomStepProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// fix5 and thing are set to 0 and are not read anywhere in the shown code.
-		double fix5 = 0;
-		double thing = 0;
 		if (!(EnchantmentHelper.m_44843_(UmbraciteWqolModEnchantments.PHANTOM_STEP.get(), itemstack) == 0)) {
 			// Only a ServerPlayer has its mode switched. Any other entity passes this step
 			// unchanged, and on the client side nothing is switched. The mode it had is kept for
@@ -58,7 +55,7 @@ public class PhantomStepProcedure {
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.resonate")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
-			// checkGamemode is called right after the switch at line 33. On the server it reads
+			// checkGamemode is called right after the switch to spectator. On the server it reads
 			// the mode back from the ServerPlayer, so it is true only if that switch took effect.
 			// Any entity that is not a player gets false, so it gets no trail, but it still gets
 			// the SUMMONEDPETRICHOR burst and the sounds.
@@ -475,7 +472,7 @@ public class PhantomStepProcedure {
 				});
 			}
 			// Fires whether or not the mode check passed, so every entity that reaches here gets
-			// this 300-particle burst. It uses the same spread of 2 as the burst at line 53. On a
+			// this 300-particle burst. It uses the same spread of 2 as the opening smoke burst. On a
 			// world that is not a ServerLevel it is skipped.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 300, 2, 2, 2, 0);
@@ -486,11 +483,11 @@ public class PhantomStepProcedure {
 				if (entity instanceof ServerPlayer _player)
 					_player.m_143403_(previousGameMode);
 			});
-			// The second sound follows the same two-way pattern as lines 35 to 41, but uses
+			// The second sound follows the same two-way pattern as the first, but uses
 			// NEUTRAL instead of PLAYERS. It plays immediately, at the start of the effect, not
 			// when the mode is reset.
 			if (world instanceof Level _level) {
-				// Mirrors the check at line 36, so exactly one of the two branches plays the
+				// Mirrors the first sound's side check, so exactly one of the two branches plays the
 				// second sound for a given world.
 				if (!_level.m_5776_()) {
 					// Built from the entity's position at the time of this call, not its position
@@ -499,7 +496,7 @@ public class PhantomStepProcedure {
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// The same sound at the exact coordinates, with false as the last argument, as
-					// at line 40.
+					// for the first sound.
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.respawn_anchor.ambient")), SoundSource.NEUTRAL,
 							1, 1, false);
 				}
