@@ -407,7 +407,7 @@ public class CodexScreen extends AbstractContainerScreen<CodexMenu> {
     }
 
     private void renderPanel(GuiGraphics g) {
-        int px = this.f_97735_ + 200;
+        int px = this.f_97735_ + CodexMenu.PANEL_X;
         int py = this.f_97736_;
         int unlocked = this.m_6262_().getUnlocked();
         boolean allAwake = unlocked >= CodexContent.total();
