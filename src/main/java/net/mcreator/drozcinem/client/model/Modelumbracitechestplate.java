@@ -194,9 +194,9 @@ public class Modelumbracitechestplate<T extends Entity> extends EntityModel<T> {
 		// The value is recomputed from limbSwing on every call and overwrites the previous
 		// rotation. When limbSwingAmount is 0 the result is 0, so the part rests straight.
 		Left_Arm_Armor.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
-		// Adding 3.1415927 (π) puts the right arm half a cycle out of step with the left arm at the
+		// Adding π puts the right arm half a cycle out of step with the left arm at the
 		// same 0.6662 rate. When one swings forward by limbSwingAmount, the other swings back by
 		// the same amount.
-		Right_Arm_Armor.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+		Right_Arm_Armor.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 	}
 }
