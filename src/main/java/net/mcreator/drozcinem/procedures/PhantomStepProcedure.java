@@ -472,7 +472,7 @@ public class PhantomStepProcedure {
 				});
 			}
 			// Fires whether or not the mode check passed, so every entity that reaches here gets
-			// this 300-particle burst. It uses the same spread of 2 as the opening smoke burst. On a
+			// this 300-particle burst. It uses the same spread of 2 as the opening burst. On a
 			// world that is not a ServerLevel it is skipped.
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(UmbraciteWqolModParticleTypes.SUMMONEDPETRICHOR.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 300, 2, 2, 2, 0);
